@@ -1,0 +1,36 @@
+package app.sequence;
+
+/** 
+ * 
+ * @Title: TitledText.java 
+ * @Package sequence 
+ * @Description: One named text
+ */
+public final class TitledText {
+	/**
+	 * Both fields are set once in the constructor; a null title or text prints as "null" in
+	 * toString.
+	 */
+	private String title;
+	private String text;
+
+	/**
+	 * Construct a titled text object by specifying its title and text
+	 * @param title1
+	 * @param text1
+	 */
+	public TitledText(String title1, String text1) {
+		title = title1;
+		text = text1;
+	}
+
+	/**
+	 * Get the string representation of titled text
+	 * @return String representation of titled text
+	 */
+	@Override
+	public final String toString() {
+		return title + "\n" + text;
+	}
+
+}

@@ -1,0 +1,32 @@
+package gui;
+
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
+
+/** 
+ * 
+ * @Title: CitationLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event 
+ */
+final class CitationLinkListener implements HyperlinkListener {
+    private CitationDialog dialog;
+
+    /**
+     * Construct an action listener for link
+     * @param dialog1
+     */
+    CitationLinkListener(CitationDialog dialog1) {
+        this.dialog = dialog1;
+    }
+
+    public final void hyperlinkUpdate(HyperlinkEvent e) {
+        HyperlinkEvent event = e;
+        // Only clicks count; hover ENTERED and EXITED events are ignored.
+        if (event.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
+            String urlText = event.getURL().toString();
+            // The link opens only on Mac OS; elsewhere the click does nothing visible.
+            Browser.openInBrowser(urlText);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: CssPalmLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of CSS-PALM
+ */
+final class CssPalmLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to CssPalmLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of CSS-PALM
+     * @param parent1
+     */
+    CssPalmLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.CssPalmLinkPerformed(e);
+    }
+}

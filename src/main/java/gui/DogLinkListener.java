@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: DogLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of DOG
+ */
+final class DogLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to DogLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of DOG
+     * @param parent1
+     */
+    DogLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.DogLinkPerformed(e);
+    }
+}

@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: GpsLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of GPS-SUMO
+ */
+final class GpsLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to GpsLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of GPS-SUMO
+     * @param parent1
+     */
+    GpsLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.GpsLinkPerformed(e);
+    }
+}

@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: MiCroKitLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of MiCroKit
+ */
+final class MiCroKitLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to MiCroKitLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of MiCroKit
+     * @param parent1
+     */
+    MiCroKitLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.MiCroKitLinkPerformed(e);
+    }
+}

@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: PhosSnpLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of PhosSNP
+ */
+final class PhosSnpLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to PhosSnpLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of PhosSNP
+     * @param parent1
+     */
+    PhosSnpLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.PhosSnpLinkPerformed(e);
+    }
+}

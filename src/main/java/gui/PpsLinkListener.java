@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: PpsLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of PPS browser
+ */
+final class PpsLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to PpsLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of PPS browser
+     * @param parent1
+     */
+    PpsLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.PpsLinkPerformed(e);
+    }
+}

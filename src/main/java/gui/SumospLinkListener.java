@@ -1,0 +1,29 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * 
+ * @Title: SumospLinkListener.java 
+ * @Package gui 
+ * @Description: Listen the link event of SUMOSP
+ */
+final class SumospLinkListener implements ActionListener {
+    /**
+     * Each click is forwarded to SumospLinkPerformed on the owning ProductsDialog.
+     */
+    private ProductsDialog parent;
+
+    /**
+     * Construct an action listener for link of SUMOSP
+     * @param parent1
+     */
+    SumospLinkListener(ProductsDialog parent1) {
+        this.parent = parent1;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.parent.SumospLinkPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package gui.phossnp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+//Code behind for example button
+final class ExampleActionHandler implements ActionListener{
+
+    private PhosSNPFrame frame;
+    
+    ExampleActionHandler(PhosSNPFrame f){
+        frame = f;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent arg0) {
+        //Changes the field text
+        frame.searchField.setText("NM_000039");
+    }
+}

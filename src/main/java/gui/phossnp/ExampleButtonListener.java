@@ -1,0 +1,29 @@
+package gui.phossnp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the clicks on the example button to the frame.
+ */
+final class ExampleButtonListener implements ActionListener
+{
+    private PhosSNPFrame2 owner;
+
+    ExampleButtonListener(PhosSNPFrame2 owner){
+        this.owner = owner;
+    }
+
+    /**
+     * Instructions to execute when an ActionEvent is received.
+     * @param e
+     *   The <code>ActionEvent</code> generated from the click on a button
+     *   upon where this action listener is installed.
+     */
+    public final void actionPerformed(ActionEvent e)
+    {
+        // All handling of the example click happens in the frame; this class only relays the event
+        // unchanged.
+        owner.exampleButton_actionPerformed(e);
+    }
+}

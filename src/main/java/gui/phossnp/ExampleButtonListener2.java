@@ -1,0 +1,20 @@
+package gui.phossnp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Example button of a BlastSearchFrame: forwards the event to its runExample.
+ */
+final class ExampleButtonListener2 implements ActionListener {
+
+    private BlastSearchFrame frame;
+
+    ExampleButtonListener2(BlastSearchFrame frame) {
+        this.frame = frame;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        frame.runExample(e);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.phossnp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to PhosSNPFrame.fieldEnterActionPerformed with the frame given at
+ * construction.
+ */
+final class FieldEnterListener implements ActionListener {
+    private PhosSNPFrame frame;
+
+    FieldEnterListener(PhosSNPFrame frame) {
+        this.frame = frame;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        PhosSNPFrame.fieldEnterActionPerformed(frame, e);
+    }
+}

@@ -1,0 +1,32 @@
+package gui.phossnp;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+//Code behind for mRNA list change
+final class MrnaSelectionHandler implements ListSelectionListener {
+
+    private BlastSearchFrame frame;
+
+    MrnaSelectionHandler(BlastSearchFrame f) {
+        frame = f;
+    }
+
+    @Override
+    public final void valueChanged(ListSelectionEvent arg0) {
+        //Ignore extra messages.
+        if (arg0.getValueIsAdjusting()) {
+            return;
+        }
+
+        String selected = (String) frame.mrnaList.getSelectedValue();
+        if (selected != null) {
+            
+            //Start the thread to load info
+            new MrnaSelectionWorker(frame,selected).start();
+            
+        }
+    }
+
+   
+}

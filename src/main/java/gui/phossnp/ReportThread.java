@@ -1,0 +1,62 @@
+package gui.phossnp;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import gui.ExportUtils;
+import gui.ProgressDialog;
+
+/**
+ * Builds the HTML report for one hit off the event thread and shows it in the frame's info pane.
+ * Reports are cached by key, so selecting a hit again reuses its file.
+ */
+final class ReportThread extends Thread {
+    private String key;
+    private ProgressDialog progress = new ProgressDialog();
+    private BlastSearchFrame frame;
+
+    public ReportThread(BlastSearchFrame frame, String key) {
+        super();
+        this.frame = frame;
+        this.key = key;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ExportUtils.trackProgress(progress);
+            String path = (String) PhosSNPFrame.resultCache.get(key);
+            // Only a cache miss builds a report. A cached path goes straight to display.
+            if (path == null) {
+                HtmlReport html = new ReportBuilder().buildReport(
+                        key, progress);
+                
+                File output = File.createTempFile("PhosSNP", ".html");
+                output.deleteOnExit();
+                
+                FileWriter writer = new FileWriter(output);
+                writer.append(html.toString());
+                writer.flush();
+                writer.close();
+                progress.setProgress(100.0);
+                
+                path = output.getAbsolutePath();
+                
+                // The path is cached only after the file is fully written, so
+                // saveButtonActionPerformed never copies a partial report.
+                PhosSNPFrame.resultCache.put(key, path);
+            }
+            
+            frame.infoPane.setPage("file:" + path);
+            frame.infoPane.setEditable(false);
+        } catch (IOException ex) {
+            Logger.getLogger(BlastSearchFrame.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            // The dialog closes on success and on failure alike.
+            progress.dispose();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package gui.phossnp;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+//Code behind for search button
+final class SearchButtonHandler implements ActionListener{
+
+    private PhosSNPFrame frame;
+    
+    SearchButtonHandler(PhosSNPFrame f){
+        frame = f;
+    }
+    @Override
+    public final void actionPerformed(ActionEvent arg0) {
+        //search on mRNA
+        frame.search();
+    }
+}
