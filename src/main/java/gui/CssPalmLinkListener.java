@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class CssPalmLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to CssPalmLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to cssPalmLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class CssPalmLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.CssPalmLinkPerformed(e);
+        ProductsDialog.cssPalmLinkButtonActionPerformed(this.parent, e);
     }
 }

@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class DogLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to DogLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to dogLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class DogLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.DogLinkPerformed(e);
+        ProductsDialog.dogLinkButtonActionPerformed(this.parent, e);
     }
 }

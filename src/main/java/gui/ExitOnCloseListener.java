@@ -7,7 +7,7 @@ final class ExitOnCloseListener extends WindowAdapter {
 	/**
 	 * The frame argument is not stored.
 	 */
-	ExitOnCloseListener(MainFrame frame) {
+	ExitOnCloseListener(CitationDialogLauncher frame) {
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class GpsLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to GpsLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to gpsLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class GpsLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.GpsLinkPerformed(e);
+        ProductsDialog.gpsLinkButtonActionPerformed(this.parent, e);
     }
 }

@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class MiCroKitLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to MiCroKitLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to microKitLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class MiCroKitLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.MiCroKitLinkPerformed(e);
+        ProductsDialog.microKitLinkButtonActionPerformed(this.parent, e);
     }
 }

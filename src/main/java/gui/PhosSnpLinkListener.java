@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class PhosSnpLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to PhosSnpLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to phosSnpLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class PhosSnpLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.PhosSnpLinkPerformed(e);
+        ProductsDialog.phosSnpLinkButtonActionPerformed(this.parent, e);
     }
 }

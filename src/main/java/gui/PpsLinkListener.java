@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class PpsLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to PpsLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to ppsLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class PpsLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.PpsLinkPerformed(e);
+        ProductsDialog.ppsLinkButtonActionPerformed(this.parent, e);
     }
 }

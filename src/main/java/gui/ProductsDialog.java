@@ -289,13 +289,13 @@ public class ProductsDialog extends JDialog {
 	static void gpsLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		// This address must match the one shown in the GPS button caption.
 		String url = "http://gps.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 
 	static void cssPalmLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		// This address must match the one shown in the CSS-Palm button caption.
 		String url = "http://csspalm.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 
 	/**
@@ -303,27 +303,27 @@ public class ProductsDialog extends JDialog {
 	 */
 	static void dogLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		String url = "http://dog.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 
 	static void sumospLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		String url = "http://sumosp.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 
 	static void ppsLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		String url = "http://pps.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 
 	static void phosSnpLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		String url = "http://phossnp.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 
 	static void microKitLinkButtonActionPerformed(ProductsDialog dialog, ActionEvent event) {
 		// This address must match the one shown in the MiCroKit button caption.
 		String url = "http://microkit.samplelab.example";
-		BrowserLauncher.openUrl(url);
+		BrowserLauncher.openLink(url);
 	}
 }

@@ -11,7 +11,7 @@ import java.awt.event.ActionListener;
  */
 final class SumospLinkListener implements ActionListener {
     /**
-     * Each click is forwarded to SumospLinkPerformed on the owning ProductsDialog.
+     * Each click is forwarded to sumospLinkButtonActionPerformed of the owning ProductsDialog.
      */
     private ProductsDialog parent;
 
@@ -24,6 +24,6 @@ final class SumospLinkListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.parent.SumospLinkPerformed(e);
+        ProductsDialog.sumospLinkButtonActionPerformed(this.parent, e);
     }
 }

@@ -4,8 +4,6 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -23,7 +21,7 @@ import javax.swing.event.ListSelectionEvent;
 
 import gui.BrowserLauncher;
 import gui.ExportUtils;
-import gui.ExtensionFileFilter;
+import gui.HtmlFileFilter;
 
 /**
  * Search window: runs blastp on one pasted sequence, lists the hits and shows an HTML report for
@@ -125,7 +123,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         exampleButton.setMaximumSize(new Dimension(400,30));
         exampleButton.setMinimumSize(new Dimension(80,23));
         exampleButton.setPreferredSize(new Dimension(200,25));
-        exampleButton.addActionListener(new SearchButtonListener(this));
+        exampleButton.addActionListener(new ExampleButtonListener2(this));
         optionPanel.add(exampleButton);
 
         clearButton.setFont(new java.awt.Font("Arial", 1, 12));
@@ -134,7 +132,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         clearButton.setMaximumSize(new Dimension(400, 30));
         clearButton.setMinimumSize(new Dimension(60,23));
         clearButton.setPreferredSize(new Dimension(200, 25));
-        clearButton.addActionListener(new FieldSubmitListener(this));
+        clearButton.addActionListener(new ClearButtonListener(this));
         optionPanel.add(clearButton);
 
         saveButton.setFont(new java.awt.Font("Arial", 1, 12));
@@ -144,7 +142,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         saveButton.setMaximumSize(new Dimension(400, 30));
         saveButton.setMinimumSize(new Dimension(60,23));
         saveButton.setPreferredSize(new Dimension(200, 25));
-        saveButton.addActionListener(new ExampleButtonListener2(this));
+        saveButton.addActionListener(new FieldSubmitListener(this));
         optionPanel.add(saveButton);
 
         submitButton.setFont(new java.awt.Font("Arial", 1, 12));
@@ -154,7 +152,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         submitButton.setMaximumSize(new Dimension(400, 30));
         submitButton.setMinimumSize(new Dimension(60,23));
         submitButton.setPreferredSize(new Dimension(200, 25));
-        submitButton.addActionListener(new ClearButtonListener(this));
+        submitButton.addActionListener(new SearchButtonListener(this));
         optionPanel.add(submitButton);
 
         controlPanel.add(optionPanel);
@@ -191,29 +189,6 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         getContentPane().add(splitPane, java.awt.BorderLayout.CENTER);
 
         pack();
-    }
-
-    /**
-     * Copies src to dest in 1024-byte chunks. Returns false on any IOException and true once the
-     * whole input has been read and written.
-     */
-    static boolean copyFile(String src, String dest) {
-        try {
-            FileInputStream in = new FileInputStream(src);
-            FileOutputStream out = new FileOutputStream(dest);
-
-            byte[] button = new byte[1024];
-            int l;
-            // read returns -1 at end of stream, which ends the loop.
-            while ( (l=in.read(button)) > 0) {
-                out.write(button, 0, l);
-            }
-            in.close();
-            out.close();
-        } catch (java.io.IOException e) {
-            return false;
-        }
-        return true;
     }
 
     /**
@@ -258,14 +233,14 @@ public class BlastSearchFrame extends javax.swing.JFrame {
                 return;
             }
             // the report page of the selected match, written earlier by ReportThread
-            String reportPath = (String) PhosSNPFrame.resultCache.get(key);
+            String reportPath = (String) PhosSNPFrame.cache.get(key);
             if (reportPath == null) {
                 return;
             }
 
             JFileChooser chooser = new JFileChooser();
             chooser.setAcceptAllFileFilterUsed(false);
-            chooser.addChoosableFileFilter(new ExtensionFileFilter("HTML", "HTML (*.HTML)"));
+            chooser.addChoosableFileFilter(new HtmlFileFilter("HTML", "HTML (*.HTML)"));
             if (chooser.showSaveDialog(frame) != JFileChooser.APPROVE_OPTION) {
                 return;
             }
@@ -294,7 +269,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
                 return;
             }
 
-            if (!copyFile(reportPath, path)) {
+            if (!ExportUtils.copyFile(reportPath, path)) {
                 JOptionPane.showMessageDialog(frame,
                         "Information save failed !", "Error", JOptionPane.ERROR_MESSAGE);
                 return;
@@ -412,7 +387,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
     static void infoPaneHyperlinkUpdate(BlastSearchFrame frame, HyperlinkEvent e) {
         // Only clicks open the link. Hover events are ignored.
         if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-            BrowserLauncher.openUrl(e.getURL().toString());
+            BrowserLauncher.openLink(e.getURL().toString());
         }
     }
 }

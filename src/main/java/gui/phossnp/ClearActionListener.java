@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to PhosSNPFrame.clearActionPerformed with the frame given at construction.
+ * Forwards the action to clearAll of the frame given at construction.
  */
 final class ClearActionListener implements ActionListener {
     private PhosSNPFrame frame;
@@ -14,6 +14,6 @@ final class ClearActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        PhosSNPFrame.clearActionPerformed(frame, e);
+        frame.clearAll();
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Clear button of a BlastSearchFrame: forwards the event to its clear method.
+ * Clear button of a BlastSearchFrame: forwards the event to clearButtonActionPerformed.
  */
 final class ClearButtonListener implements ActionListener {
 
@@ -15,6 +15,6 @@ final class ClearButtonListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        frame.clear(e);
+        BlastSearchFrame.clearButtonActionPerformed(frame, e);
     }
 }

@@ -13,7 +13,7 @@ final class ExampleActionHandler implements ActionListener{
     }
     @Override
     public final void actionPerformed(ActionEvent arg0) {
-        //Changes the field text
-        frame.searchField.setText("NM_000039");
+        //Shows the next example query
+        frame.showNextExample();
     }
 }

@@ -24,6 +24,6 @@ final class ExampleButtonListener implements ActionListener
     {
         // All handling of the example click happens in the frame; this class only relays the event
         // unchanged.
-        owner.exampleButton_actionPerformed(e);
+        owner.exampleButtonActionPerformed(e);
     }
 }

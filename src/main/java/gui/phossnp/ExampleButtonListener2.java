@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Example button of a BlastSearchFrame: forwards the event to its runExample.
+ * Example button of a BlastSearchFrame: forwards the event to exampleButtonActionPerformed.
  */
 final class ExampleButtonListener2 implements ActionListener {
 
@@ -15,6 +15,6 @@ final class ExampleButtonListener2 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        frame.runExample(e);
+        BlastSearchFrame.exampleButtonActionPerformed(frame, e);
     }
 }

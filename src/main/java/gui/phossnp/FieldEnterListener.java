@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to PhosSNPFrame.fieldEnterActionPerformed with the frame given at
- * construction.
+ * Forwards the action to search of the frame given at construction.
  */
 final class FieldEnterListener implements ActionListener {
     private PhosSNPFrame frame;
@@ -15,6 +14,6 @@ final class FieldEnterListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        PhosSNPFrame.fieldEnterActionPerformed(frame, e);
+        frame.search();
     }
 }

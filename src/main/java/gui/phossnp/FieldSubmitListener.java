@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Enter in a BlastSearchFrame field: forwards the event to its search.
+ * Save button of a BlastSearchFrame: forwards the event to saveButtonActionPerformed.
  */
 final class FieldSubmitListener implements ActionListener {
 
@@ -15,6 +15,6 @@ final class FieldSubmitListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        frame.search(e);
+        BlastSearchFrame.saveButtonActionPerformed(frame, e);
     }
 }

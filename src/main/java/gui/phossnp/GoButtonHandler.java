@@ -24,6 +24,6 @@ final class GoButtonHandler implements ActionListener
     {
         // The frame handles the click; this class keeps only the owner reference given at
         // construction.
-        owner.goButton_actionPerformed(e);
+        owner.goButtonActionPerformed(e);
     }
 }

@@ -18,7 +18,7 @@ final class HyperlinkHandler implements HyperlinkListener{
     public final void hyperlinkUpdate(HyperlinkEvent arg0) {
       if(arg0.getEventType() == HyperlinkEvent.EventType.ACTIVATED){
           //Launch default browser
-          BrowserLauncher.openUrl(arg0.getURL().toString());
+          BrowserLauncher.openLink(arg0.getURL().toString());
       }
     }
 }

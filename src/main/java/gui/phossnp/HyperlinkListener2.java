@@ -20,7 +20,7 @@ final class HyperlinkListener2 implements HyperlinkListener {
         // Only clicks count. Hover enter and exit events are ignored.
         if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
             String url = e.getURL().toString();
-            BrowserLauncher.openURL(url);
+            BrowserLauncher.openLink(url);
         }
     }
 }

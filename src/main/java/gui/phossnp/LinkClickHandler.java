@@ -22,7 +22,7 @@ final class LinkClickHandler implements HyperlinkListener
      */
     public final void hyperlinkUpdate(HyperlinkEvent event) {
         // Link handling lives in the frame; the event reaches it unchanged and unfiltered.
-        owner.hyperlinkClicked(event);
+        owner.infoPaneHyperlinkUpdate(event);
     }
 
 }

@@ -25,6 +25,6 @@ final class MrnaListHandler implements ListSelectionListener
     {
         // Every selection change is forwarded as it comes, including intermediate ones; the frame
         // decides what to act on.
-        owner.mrnaList_valueChanged(lse);
+        owner.mrnaListValueChanged(lse);
     }
 }

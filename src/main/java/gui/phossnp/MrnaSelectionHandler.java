@@ -19,11 +19,11 @@ final class MrnaSelectionHandler implements ListSelectionListener {
             return;
         }
 
-        String selected = (String) frame.mrnaList.getSelectedValue();
+        String selected = (String) frame.resultList.getSelectedValue();
         if (selected != null) {
             
             //Start the thread to load info
-            new MrnaSelectionWorker(frame,selected).start();
+            new ReportThread(frame,selected).start();
             
         }
     }

@@ -43,7 +43,7 @@ final class MrnaSelectionWorker extends Thread {
             String path;
             // The cache is keyed by the whole selected entry text, so a repeated selection reuses
             // the temporary file written the first time instead of reading the resources again.
-            if ((path = (String) PhosSNPFrame.pageCache.get(accession)) == null) {
+            if ((path = (String) PhosSNPFrame.cache.get(accession)) == null) {
                 ReportBuilder builder = new ReportBuilder();
                 HtmlReport page = builder.buildReport(accession, progress);
                 File file = File.createTempFile("PhosSNP", ".html");
@@ -56,7 +56,7 @@ final class MrnaSelectionWorker extends Thread {
                 writer.close();
                 progress.setProgress(100.0);
                 path = file.getAbsolutePath();
-                PhosSNPFrame.pageCache.put(accession, path);
+                PhosSNPFrame.cache.put(accession, path);
             }
             owner.infoPane.setPage("file:" + path);
             owner.infoPane.setEditable(false);

@@ -26,14 +26,14 @@ final class PageLoader extends Thread {
         try {
             
             //Display progress bar
-            ExportUtils.prepare(progress);
+            ExportUtils.showProgress(progress);
             
             //Search in a cache first
             String fileName = PhosSNPFrame.cache.get(accession);
             if(fileName==null){
                 //Generate Report
                 ReportBuilder b = new ReportBuilder();
-                HtmlReport report = b.build(accession,progress);
+                HtmlReport report = b.buildReport(accession,progress);
 
                 //Generate temporary report file
                 File file = File.createTempFile("PhosSNP",".html");
@@ -52,8 +52,8 @@ final class PageLoader extends Thread {
             }
             
             //Display generated report
-            frame.page.setPage("file:"+fileName);
-            frame.page.setEditable(false);
+            frame.infoPane.setPage("file:"+fileName);
+            frame.infoPane.setEditable(false);
             
         } catch (IOException ex) {
             Logger.getLogger(PhosSNPFrame.class.getName()).log(Level.SEVERE, null, ex);

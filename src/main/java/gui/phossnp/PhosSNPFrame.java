@@ -81,7 +81,7 @@ public class PhosSNPFrame extends JFrame {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setTitle(" PhosSNP 1.0");
-        setIconImage(ExportUtils.ICON);
+        setIconImage(ExportUtils.icon);
 
         southPanel.setLayout(new javax.swing.BoxLayout(southPanel, javax.swing.BoxLayout.LINE_AXIS));
 
@@ -256,7 +256,7 @@ public class PhosSNPFrame extends JFrame {
 
     /**
      * Writes the report of the selected entry to an HTML file. It does nothing, silently, when no
-     * entry is selected or infoMap has no report for it yet.
+     * entry is selected or the cache has no report for it yet.
      */
     final void saveInformation() {
         try {
@@ -264,7 +264,7 @@ public class PhosSNPFrame extends JFrame {
             if (target == null) {
                 return;
             }
-            String info = (String) infoMap.get(target);
+            String info = cache.get(target);
             if (info == null) {
                 return;
             }
@@ -295,7 +295,7 @@ public class PhosSNPFrame extends JFrame {
                     return;
                 }
             }
-            boolean success = ExportUtils.saveFile(info, filePath);
+            boolean success = ExportUtils.copyFile(info, filePath);
             if (!success) {
                 JOptionPane.showMessageDialog(this, "Information save failed !", "Error", JOptionPane.ERROR_MESSAGE);
             } else {
@@ -425,8 +425,8 @@ public class PhosSNPFrame extends JFrame {
      */
     int exampleIndex = 0;
     /**
-     * Report HTML keyed by the list entry, read by saveInformation. It is static, so every frame
-     * shares it.
+     * Path of the temporary report file keyed by the list entry, written by the report threads of
+     * every window and read by their Save. It is static, so every frame shares it.
      */
-    static HashMap infoMap = new HashMap();
+    static HashMap<String, String> cache = new HashMap<String, String>();
 }

@@ -17,7 +17,7 @@ import javax.swing.event.ListSelectionEvent;
 
 import gui.BrowserLauncher;
 import gui.ExportUtils;
-import gui.ExtensionFileFilter;
+import gui.HtmlFileFilter;
 
 public class PhosSNPFrame2 extends javax.swing.JFrame {
     
@@ -33,7 +33,7 @@ public class PhosSNPFrame2 extends javax.swing.JFrame {
     private void loadMrnaList(){
         
         ReportBuilder b = new ReportBuilder();
-        LinkedList<String> mRNAList =b.getMrnaNames();
+        LinkedList<String> mRNAList =b.listEntries();
         for(String accession:mRNAList){
             listModel.addElement(accession);
         }
@@ -198,7 +198,7 @@ public class PhosSNPFrame2 extends javax.swing.JFrame {
             
             JFileChooser chooser = new JFileChooser();
             chooser.setAcceptAllFileFilterUsed(false);
-            chooser.addChoosableFileFilter(new ExtensionFileFilter("HTML", "HTML (*.HTML)"));
+            chooser.addChoosableFileFilter(new HtmlFileFilter("HTML", "HTML (*.HTML)"));
             if (chooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
                 return;
             }
@@ -236,7 +236,7 @@ public class PhosSNPFrame2 extends javax.swing.JFrame {
             String selected = (String) mrnaList.getSelectedValue();
             if (selected != null) {
                 //Start the thread to load info
-                new BrowsePageLoader(this, selected).start();
+                new MrnaSelectionWorker(this, selected).start();
             }
         }
     }
@@ -244,7 +244,7 @@ public class PhosSNPFrame2 extends javax.swing.JFrame {
     void infoPaneHyperlinkUpdate(HyperlinkEvent evt) {
         if (evt.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
             //Launch default browser
-            BrowserLauncher.openUrl(evt.getURL().toString());
+            BrowserLauncher.openLink(evt.getURL().toString());
         }
     }
 }

@@ -27,8 +27,8 @@ final class ReportThread extends Thread {
     @Override
     public final void run() {
         try {
-            ExportUtils.trackProgress(progress);
-            String path = (String) PhosSNPFrame.resultCache.get(key);
+            ExportUtils.showProgress(progress);
+            String path = (String) PhosSNPFrame.cache.get(key);
             // Only a cache miss builds a report. A cached path goes straight to display.
             if (path == null) {
                 HtmlReport html = new ReportBuilder().buildReport(
@@ -47,7 +47,7 @@ final class ReportThread extends Thread {
                 
                 // The path is cached only after the file is fully written, so
                 // saveButtonActionPerformed never copies a partial report.
-                PhosSNPFrame.resultCache.put(key, path);
+                PhosSNPFrame.cache.put(key, path);
             }
             
             frame.infoPane.setPage("file:" + path);

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to PhosSNPFrame.saveActionPerformed with the frame given at construction.
+ * Forwards the action to saveInformation of the frame given at construction.
  */
 final class SaveActionListener implements ActionListener {
     private PhosSNPFrame frame;
@@ -14,6 +14,6 @@ final class SaveActionListener implements ActionListener {
     }
     
     public final void actionPerformed(ActionEvent e) {
-        PhosSNPFrame.saveActionPerformed(frame, e);
+        frame.saveInformation();
     }
 }

@@ -24,6 +24,6 @@ final class SaveButtonHandler implements ActionListener
     {
         // Saving is done entirely by the frame; this class only passes the click event through
         // unchanged.
-        owner.saveButton_actionPerformed(e);
+        owner.saveButtonActionPerformed(e);
     }
 }

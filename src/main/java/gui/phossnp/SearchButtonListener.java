@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Submit button of a BlastSearchFrame: forwards the event to runSearch.
+ * Submit button of a BlastSearchFrame: forwards the event to submitButtonActionPerformed.
  */
 final class SearchButtonListener implements ActionListener {
 
@@ -15,6 +15,6 @@ final class SearchButtonListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        frame.runSearch(e);
+        BlastSearchFrame.submitButtonActionPerformed(frame, e);
     }
 }

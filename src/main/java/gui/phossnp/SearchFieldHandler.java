@@ -25,6 +25,6 @@ final class SearchFieldHandler implements ActionListener
     {
         // Holds no logic of its own; the event is passed on unchanged to the frame, which does all
         // the work.
-        owner.searchField_actionPerformed(e);
+        owner.searchFieldActionPerformed(e);
     }
 }
