@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
@@ -78,6 +79,12 @@ public final class Gui {
             Thread.sleep(50);
         }
         settle();
+    }
+
+    /** Waits until the pane shows a report file that holds the text. */
+    public static void waitForReport(JEditorPane pane, String text) throws Exception {
+        waitFor("a report with " + text, () -> pane.getPage() != null
+                && pane.getPage().getProtocol().equals("file") && pane.getText().contains(text));
     }
 
     /** Waits for a showing dialog that holds a component of the given type. */

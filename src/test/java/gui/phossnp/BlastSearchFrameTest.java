@@ -4,6 +4,7 @@ import static gui.Gui.answer;
 import static gui.Gui.choose;
 import static gui.Gui.click;
 import static gui.Gui.waitFor;
+import static gui.Gui.waitForReport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,11 +45,6 @@ public class BlastSearchFrameTest {
         Gui.closeAll();
     }
 
-    private void waitForReport(String text) throws Exception {
-        waitFor("a report with " + text, () -> frame.infoPane.getPage() != null
-                && frame.infoPane.getPage().getProtocol().equals("file") && frame.infoPane.getText().contains(text));
-    }
-
     private void submit(String input) throws Exception {
         EventQueue.invokeAndWait(() -> frame.inputPane.setText(input));
         click(frame, SearchButtonListener.class);
@@ -60,19 +56,19 @@ public class BlastSearchFrameTest {
         Gui.settle();
         assertTrue(frame.inputPane.getText().startsWith(">NM_000021\nMTELPAPLSYFQ"));
         click(frame, SearchButtonListener.class);
-        waitForReport("NP_000012");
+        waitForReport(frame.infoPane, "NP_000012");
         assertEquals(2, frame.resultsModel.size());
         String first = frame.resultsModel.get(0).toString();
         assertTrue(first, first.matches("NM_000021    Identity=100\\.0+%    E-Value=\\S+\t    Score\\(bits\\)=\\d+"));
         assertTrue(frame.resultsModel.get(1).toString().startsWith("NM_007318    Identity="));
         EventQueue.invokeLater(() -> frame.resultList.setSelectedIndex(1));
-        waitForReport("NP_015557");
+        waitForReport(frame.infoPane, "NP_015557");
     }
 
     @Test
     public void saveCopiesTheHitsReportAndClearStartsOver() throws Exception {
         submit("MTELPAPLSYFQNAQMSEDNHLSNTVRSQNDNRERQEHNDRRSLGHPEPLSNGRPQGNSRQVVEQDEEEDEELTLKYGAKHVIMLFVPVTLCM");
-        waitForReport("NP_000012");
+        waitForReport(frame.infoPane, "NP_000012");
         click(frame, FieldSubmitListener.class);
         File saved = new File(folder.getRoot(), "hit.html");
         choose(saved);
@@ -93,7 +89,7 @@ public class BlastSearchFrameTest {
         submit(">a\nMTELPAPLSYFQ\n>b\nMTELPAPLSYFQ");
         assertTrue(answer(JOptionPane.OK_OPTION).contains("Only one sequence"));
         submit(">NM_000021\nMTELPAPLSYFQNAQMSEDNHLSNTVRSQNDNRERQEHNDRRSLGHPEPLSNGRPQGNS");
-        waitForReport("NP_000012");
+        waitForReport(frame.infoPane, "NP_000012");
         submit(">none\nWWCWWCWWCH");
         assertEquals("No matching result.", answer(JOptionPane.OK_OPTION));
         assertEquals(2, frame.resultsModel.size());

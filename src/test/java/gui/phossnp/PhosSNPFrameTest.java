@@ -4,6 +4,7 @@ import static gui.Gui.answer;
 import static gui.Gui.choose;
 import static gui.Gui.click;
 import static gui.Gui.waitFor;
+import static gui.Gui.waitForReport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,6 @@ import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.swing.JEditorPane;
 import javax.swing.JOptionPane;
 
 import org.junit.After;
@@ -53,11 +53,6 @@ public class PhosSNPFrameTest {
             frame.searchField.setText(query);
             frame.searchField.postActionEvent();
         });
-    }
-
-    private static void waitForReport(JEditorPane pane, String text) throws Exception {
-        waitFor("a report with " + text, () -> pane.getPage() != null
-                && pane.getPage().getProtocol().equals("file") && pane.getText().contains(text));
     }
 
     @Test
