@@ -58,10 +58,10 @@ public class CitationDialog extends JDialog {
 
         try {
             // urlText is a classpath resource path such as "/gui/csspalm2/citation.html". HTML
-            // links fire hyperlink events only when the pane is not editable, so on an IOException
-            // the pane stays editable and links stay inert.
-            editor.setPage(getClass().getResource(urlText));
+            // links fire hyperlink events only when the pane is not editable; it is made read-only
+            // before the page loads, since doing so while the page loads races with the loading.
             editor.setEditable(false);
+            editor.setPage(getClass().getResource(urlText));
         } catch (IOException ex) {
             Logger.getLogger(CitationDialog.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -54,6 +54,6 @@ public class DialogsTest {
         JEditorPane editor = Gui.find(new CitationDialog(new JFrame(), true, "/gui/csspalm2/citation.html"),
                 JEditorPane.class);
         assertEquals(CitationDialog.class.getResource("/gui/csspalm2/citation.html"), editor.getPage());
-        Gui.waitFor("the citation text", () -> editor.getText().contains("Alex Sample"));
+        Gui.waitFor("the citation text", () -> Gui.text(editor).contains("Alex Sample"));
     }
 }

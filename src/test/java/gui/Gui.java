@@ -18,6 +18,8 @@ import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 
 /**
  * Test helper: finds the components of a window, clicks them as a user would, and answers the
@@ -81,10 +83,24 @@ public final class Gui {
         settle();
     }
 
+    /** The text of the pane's page, read while its loader may still be writing it. */
+    public static String text(JEditorPane pane) {
+        Document document = pane.getDocument();
+        String[] text = {""};
+        document.render(() -> {
+            try {
+                text[0] = document.getText(0, document.getLength());
+            } catch (BadLocationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return text[0];
+    }
+
     /** Waits until the pane shows a report file that holds the text. */
     public static void waitForReport(JEditorPane pane, String text) throws Exception {
         waitFor("a report with " + text, () -> pane.getPage() != null
-                && pane.getPage().getProtocol().equals("file") && pane.getText().contains(text));
+                && pane.getPage().getProtocol().equals("file") && text(pane).contains(text));
     }
 
     /** Waits for a showing dialog that holds a component of the given type. */

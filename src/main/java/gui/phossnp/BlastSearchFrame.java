@@ -210,8 +210,8 @@ public class BlastSearchFrame extends javax.swing.JFrame {
     static void clearButtonActionPerformed(BlastSearchFrame frame, ActionEvent e) {
         try {
             frame.inputPane.setText("");
-            frame.infoPane.setPage(PhosSNPFrame.class.getResource("/gui/phossnp/welcome.html"));
             frame.infoPane.setEditable(false);
+            frame.infoPane.setPage(PhosSNPFrame.class.getResource("/gui/phossnp/welcome.html"));
             // Any selection change this causes has no selected value, and resultListValueChanged
             // ignores that.
             frame.resultsModel.clear();

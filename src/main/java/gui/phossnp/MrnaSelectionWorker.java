@@ -58,8 +58,8 @@ final class MrnaSelectionWorker extends Thread {
                 path = file.getAbsolutePath();
                 PhosSNPFrame.cache.put(accession, path);
             }
-            owner.infoPane.setPage("file:" + path);
             owner.infoPane.setEditable(false);
+            owner.infoPane.setPage("file:" + path);
         } catch (IOException ex) {
             Logger.getLogger(PhosSNPFrame2.class.getName()).log(Level.SEVERE, null, ex);
         } finally {

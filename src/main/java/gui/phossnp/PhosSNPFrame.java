@@ -33,9 +33,10 @@ public class PhosSNPFrame extends JFrame {
             this.setPreferredSize(new Dimension(960, 720));
             initComponents();
             // Start on the bundled welcome page. If it cannot be loaded, the IOException is only
-            // logged and the frame is still built.
-            this.infoPane.setPage(PhosSNPFrame.class.getResource("/gui/phossnp/welcome.html"));
+            // logged and the frame is still built. The pane is made read-only before the page
+            // loads, since doing so while the page loads in the background races with the loading.
             this.infoPane.setEditable(false);
+            this.infoPane.setPage(PhosSNPFrame.class.getResource("/gui/phossnp/welcome.html"));
         } catch (IOException ex) {
             Logger.getLogger(PhosSNPFrame.class.getName()).log(Level.SEVERE, null, ex);
         }

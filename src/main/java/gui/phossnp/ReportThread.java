@@ -50,8 +50,8 @@ final class ReportThread extends Thread {
                 PhosSNPFrame.cache.put(key, path);
             }
             
-            frame.infoPane.setPage("file:" + path);
             frame.infoPane.setEditable(false);
+            frame.infoPane.setPage("file:" + path);
         } catch (IOException ex) {
             Logger.getLogger(BlastSearchFrame.class.getName()).log(Level.SEVERE, null, ex);
         } finally {

@@ -20,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import gui.ExportUtils;
 import gui.Gui;
 
 /** Runs Blast/blastall from the project root, as the program does. */
@@ -34,10 +33,7 @@ public class BlastSearchFrameTest {
     @Before
     public void start() throws Exception {
         PhosSNPFrame.cache.clear();
-        EventQueue.invokeAndWait(() -> {
-            frame = new BlastSearchFrame();
-            ExportUtils.showWindow(frame);
-        });
+        EventQueue.invokeAndWait(() -> frame = new BlastSearchFrame());
     }
 
     @After

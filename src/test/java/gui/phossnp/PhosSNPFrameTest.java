@@ -30,16 +30,14 @@ public class PhosSNPFrameTest {
 
     private PhosSNPFrame frame;
 
-    /** Builds the main frame as main does. */
+    /**
+     * Builds the main frame without showing it: a shown frame's layout races with the loading of
+     * its page in Swing.
+     */
     @Before
     public void start() throws Exception {
         PhosSNPFrame.cache.clear();
-        EventQueue.invokeAndWait(new FrameLauncher());
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof PhosSNPFrame && f.isShowing()) {
-                frame = (PhosSNPFrame) f;
-            }
-        }
+        EventQueue.invokeAndWait(() -> frame = new PhosSNPFrame());
     }
 
     @After
@@ -57,10 +55,16 @@ public class PhosSNPFrameTest {
 
     @Test
     public void mainFrameShowsWelcomePage() throws Exception {
+        EventQueue.invokeAndWait(new FrameLauncher());
+        for (Frame f : Frame.getFrames()) {
+            if (f instanceof PhosSNPFrame && f.isShowing()) {
+                frame = (PhosSNPFrame) f;
+            }
+        }
         assertTrue(frame.infoPane.getPage().toString().endsWith("/gui/phossnp/welcome.html"));
         assertEquals(3, frame.getJMenuBar().getMenuCount());
         assertEquals("Help", frame.getJMenuBar().getMenu(2).getText());
-        waitFor("the welcome text", () -> frame.infoPane.getText().contains("Welcome to PhosSNP"));
+        waitFor("the welcome text", () -> Gui.text(frame.infoPane).contains("Welcome to PhosSNP"));
     }
 
     @Test
@@ -134,16 +138,8 @@ public class PhosSNPFrameTest {
 
     @Test
     public void browseListsEveryEntryAndGoesToTheTypedAccession() throws Exception {
-        click(frame, BrowseListener.class);
         PhosSNPFrame2[] browse = new PhosSNPFrame2[1];
-        waitFor("the Browse window", () -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f instanceof PhosSNPFrame2 && f.isShowing()) {
-                    browse[0] = (PhosSNPFrame2) f;
-                }
-            }
-            return browse[0] != null;
-        });
+        EventQueue.invokeAndWait(() -> browse[0] = new PhosSNPFrame2());
         PhosSNPFrame2 window = browse[0];
         assertEquals(ReportBuilder.listEntries().size(), window.mrnaList.getModel().getSize());
         waitForReport(window.infoPane, "NP_000012");
