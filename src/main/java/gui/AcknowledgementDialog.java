@@ -38,8 +38,9 @@ public class AcknowledgementDialog extends JDialog {
                     .getResourceAsStream("/gui/Acknowledgement.txt")));
             // Each line is trimmed before it is stored, so spaces around the '|' separators at
             // line ends don't reach the table.
-            while (reader.ready()) {
-                list.add(reader.readLine().trim());
+            String line;
+            while ((line = reader.readLine()) != null) {
+                list.add(line.trim());
             }
             reader.close();
         } catch (IOException ex) {

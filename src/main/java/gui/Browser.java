@@ -43,8 +43,8 @@ public class Browser {
         try {
             URL url = new URL(aUrl);
             protocol = url.getProtocol();
-            authority = url.getHost();
-            query = url.getPath();
+            authority = url.getHost() + (url.getPort() == -1 ? "" : ":" + url.getPort());
+            query = url.getFile();
         } catch (MalformedURLException e) {
             query = aUrl;
         }

@@ -277,6 +277,8 @@ public class BlastSearchFrame extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(frame, "Information export to  " + path + "  successfully !");
         } catch (IOException ex) {
             Logger.getLogger(PhosSNPFrame.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(frame,
+                    "Information save failed !", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -307,10 +309,10 @@ public class BlastSearchFrame extends javax.swing.JFrame {
             File blastQueryFile = File.createTempFile("PhosSNP", ".fas");
             blastQueryFile.deleteOnExit();
 
-            FileWriter fw = new FileWriter(blastQueryFile);
-            fw.append(sequence);
-            fw.flush();
-            fw.close();
+            try (FileWriter fw = new FileWriter(blastQueryFile)) {
+                fw.append(sequence);
+                fw.flush();
+            }
 
             File outputFile = File.createTempFile("PhosSNP", ".bl");
             outputFile.deleteOnExit();
@@ -324,8 +326,11 @@ public class BlastSearchFrame extends javax.swing.JFrame {
                 "-e", String.valueOf(frame.eValueBox.getSelectedItem()),
                 "-m", "8",
                 "-o", outputFile.getAbsolutePath()});
-            // The output is read only after blastall has exited, so the file is complete.
-            blastProcess.waitFor();
+            // The output is read only after blastall has exited, so the file is complete. A
+            // non-zero exit, such as a missing blastall or a query it refuses, is a failed search.
+            if (blastProcess.waitFor() != 0) {
+                throw new IOException("blastall exited with " + blastProcess.exitValue());
+            }
 
             BufferedReader reader = new BufferedReader(new FileReader(outputFile));
             while(reader.ready()) {
@@ -356,6 +361,9 @@ public class BlastSearchFrame extends javax.swing.JFrame {
                 blastProcess.destroy();
             }
             Logger.getLogger(BlastSearchFrame.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(frame,
+                    "Blast search failed !", "Error", JOptionPane.ERROR_MESSAGE);
+            return;
         }
 
         // With no hits the previous list is kept and only a message is shown.

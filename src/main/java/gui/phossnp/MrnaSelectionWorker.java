@@ -50,10 +50,10 @@ final class MrnaSelectionWorker extends Thread {
                 // The file stays until the JVM exits, which keeps every cached path valid for the
                 // whole session.
                 file.deleteOnExit();
-                FileWriter writer = new FileWriter(file);
-                writer.append(page.toString());
-                writer.flush();
-                writer.close();
+                try (FileWriter writer = new FileWriter(file)) {
+                    writer.append(page.toString());
+                    writer.flush();
+                }
                 progress.setProgress(100.0);
                 path = file.getAbsolutePath();
                 PhosSNPFrame.cache.put(accession, path);

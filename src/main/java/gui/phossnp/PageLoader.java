@@ -40,10 +40,10 @@ final class PageLoader extends Thread {
                 file.deleteOnExit();
 
                 //Flush the report to temporary file
-                FileWriter writer = new FileWriter(file);
-                writer.append(report.toString());
-                writer.flush();
-                writer.close();
+                try (FileWriter writer = new FileWriter(file)) {
+                    writer.append(report.toString());
+                    writer.flush();
+                }
                 
                 progress.setProgress(100.0);
                         

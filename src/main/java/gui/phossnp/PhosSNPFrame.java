@@ -304,6 +304,7 @@ public class PhosSNPFrame extends JFrame {
             }
         } catch (IOException ex) {
             Logger.getLogger(PhosSNPFrame.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "Information save failed !", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -227,6 +227,7 @@ public class PhosSNPFrame2 extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(this, "Information export to  " + path + "  successfully !");
         } catch (IOException ex) {
             Logger.getLogger(PhosSNPFrame.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "Information save failed !", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
     

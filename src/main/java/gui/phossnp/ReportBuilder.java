@@ -47,6 +47,7 @@ public class ReportBuilder {
                 // first space as the mRNA code.
                 sequences.add(key + "    " + definition);
             }
+            buffer.close();
         } catch (IOException ex) {
             Logger.getLogger(ReportBuilder.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -363,6 +364,7 @@ public class ReportBuilder {
                 tokenizer = new StringTokenizer(content, "\t");
                 mRNA = tokenizer.nextToken();
                 if(mRNA.equals(code)){
+                    buffer.close();
                     return content;
                 }
             }
@@ -375,7 +377,7 @@ public class ReportBuilder {
 
     /**
      * Reads the site entries of a resource file whose header line
-     * contains the given mRNA code and category.
+     * starts with the given mRNA code, and puts the category first.
      *
      * @param mRna mRNA code searched in the headers
      * @param category category label, put first when anything is found
@@ -400,8 +402,9 @@ public class ReportBuilder {
                 content = buffer.readLine();
                 content = content.trim();
                 if(content.startsWith(">")){
-                    // Matching is by substring, so code "AB1" also selects a header ">AB12 ...".
-                    if(header != null && header.contains(mRna)){
+                    // The header's first '|' field must equal the code, so code "AB1" does not
+                    // select a header ">AB12|...".
+                    if(header != null && header.startsWith(">" + mRna + "|")){
                         current = new Browser(header, siteEntries);
                         matches.add(current);
                     }
@@ -417,7 +420,7 @@ public class ReportBuilder {
             }
             // Closes the last block. A file with no header line leaves header null and this
             // throws, as only IOException is caught.
-            if(header.contains(mRna)){
+            if(header.startsWith(">" + mRna + "|")){
                 current = new Browser(header, siteEntries);
                 matches.add(current);
             }

@@ -37,10 +37,10 @@ final class ReportThread extends Thread {
                 File output = File.createTempFile("PhosSNP", ".html");
                 output.deleteOnExit();
                 
-                FileWriter writer = new FileWriter(output);
-                writer.append(html.toString());
-                writer.flush();
-                writer.close();
+                try (FileWriter writer = new FileWriter(output)) {
+                    writer.append(html.toString());
+                    writer.flush();
+                }
                 progress.setProgress(100.0);
                 
                 path = output.getAbsolutePath();

@@ -26,7 +26,7 @@ final class UpdateCheckListener implements ActionListener {
             ApplicationLauncher.launchApplication("213", null, false, null);
         } catch (IOException e1) {
             e1.printStackTrace();
-            JOptionPane.showConfirmDialog(frame, "Could not launch installer application.", "Error", JOptionPane.OK_OPTION);
+            JOptionPane.showMessageDialog(frame, "Could not launch installer application.", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 }

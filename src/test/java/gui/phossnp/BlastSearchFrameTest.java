@@ -71,6 +71,9 @@ public class BlastSearchFrameTest {
         assertTrue(answer(JOptionPane.OK_OPTION).contains(saved.getPath()));
         String report = Files.readString(new File(PhosSNPFrame.cache.get((String) frame.resultsModel.get(0))).toPath());
         assertEquals(report, Files.readString(saved.toPath()));
+        click(frame, FieldSubmitListener.class);
+        choose(new File(folder.getRoot(), "gone/hit.html"));
+        assertEquals("Information save failed !", answer(JOptionPane.OK_OPTION));
 
         click(frame, ClearButtonListener.class);
         waitFor("the welcome page", () -> frame.infoPane.getPage().toString().endsWith("welcome.html"));
@@ -88,6 +91,9 @@ public class BlastSearchFrameTest {
         waitForReport(frame.infoPane, "NP_000012");
         submit(">none\nWWCWWCWWCH");
         assertEquals("No matching result.", answer(JOptionPane.OK_OPTION));
+        // blastall refuses a header with no sequence: the search failed, it did not come back empty
+        submit(">header only");
+        assertEquals("Blast search failed !", answer(JOptionPane.OK_OPTION));
         assertEquals(2, frame.resultsModel.size());
     }
 }

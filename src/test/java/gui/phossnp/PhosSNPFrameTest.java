@@ -134,6 +134,11 @@ public class PhosSNPFrameTest {
         choose(saved);
         assertTrue(answer(JOptionPane.NO_OPTION).startsWith("File already exists."));
         assertEquals("old", Files.readString(saved.toPath()));
+
+        // a folder that is not there: the file cannot be made
+        click(frame, SaveActionListener.class);
+        choose(new File(folder.getRoot(), "gone/report.html"));
+        assertEquals("Information save failed !", answer(JOptionPane.OK_OPTION));
     }
 
     @Test
@@ -148,6 +153,9 @@ public class PhosSNPFrameTest {
         click(window, GoButtonHandler.class);
         waitForReport(window.infoPane, "NP_000537");
         assertTrue(window.mrnaList.getSelectedValue().toString().startsWith("NM_000546 "));
+        click(window, SaveButtonHandler.class);
+        choose(new File(folder.getRoot(), "gone/p53.html"));
+        assertEquals("Information save failed !", answer(JOptionPane.OK_OPTION));
 
         click(window, ExampleButtonListener.class);
         Gui.settle();

@@ -91,5 +91,9 @@ public class ReportBuilderTest {
 
         String none = report("NM_000039");
         assertEquals("", labels(none.substring(none.indexOf("3. PhosSNP"))));
+        // a code that starts a longer code gets none of the longer code's blocks
+        String prefix = report("NM_001126");
+        assertEquals("", labels(prefix.substring(prefix.indexOf("3. PhosSNP"))));
+        assertTrue(report("NM_001126112").contains("rs100000016"));
     }
 }
