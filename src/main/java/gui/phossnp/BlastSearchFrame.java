@@ -123,7 +123,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         exampleButton.setMaximumSize(new Dimension(400,30));
         exampleButton.setMinimumSize(new Dimension(80,23));
         exampleButton.setPreferredSize(new Dimension(200,25));
-        exampleButton.addActionListener(new ExampleButtonListener2(this));
+        exampleButton.addActionListener(new BlastExampleButtonListener(this));
         optionPanel.add(exampleButton);
 
         clearButton.setFont(new java.awt.Font("Arial", 1, 12));
@@ -142,7 +142,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
         saveButton.setMaximumSize(new Dimension(400, 30));
         saveButton.setMinimumSize(new Dimension(60,23));
         saveButton.setPreferredSize(new Dimension(200, 25));
-        saveButton.addActionListener(new FieldSubmitListener(this));
+        saveButton.addActionListener(new BlastSaveButtonListener(this));
         optionPanel.add(saveButton);
 
         submitButton.setFont(new java.awt.Font("Arial", 1, 12));

@@ -6,7 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Tools > Browse: opens a new PhosSNPFrame2 on each use. The frame field is not used here.
+ * Tools > Browse: opens a new BrowseFrame on each use. The frame field is not used here.
  */
 final class BrowseListener implements ActionListener {
 
@@ -17,7 +17,7 @@ final class BrowseListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        PhosSNPFrame2 browseFrame = new PhosSNPFrame2();
+        BrowseFrame browseFrame = new BrowseFrame();
         ExportUtils.showWindow(browseFrame);
     }
 }

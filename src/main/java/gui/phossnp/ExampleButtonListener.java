@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class ExampleButtonListener implements ActionListener
 {
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
-    ExampleButtonListener(PhosSNPFrame2 owner){
+    ExampleButtonListener(BrowseFrame owner){
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class GoButtonHandler implements ActionListener
 {
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
-    GoButtonHandler(PhosSNPFrame2 owner){
+    GoButtonHandler(BrowseFrame owner){
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ import javax.swing.event.HyperlinkListener;
  */
 final class LinkClickHandler implements HyperlinkListener 
 {
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
-    LinkClickHandler(PhosSNPFrame2 owner)
+    LinkClickHandler(BrowseFrame owner)
     {
         this.owner = owner;
     }

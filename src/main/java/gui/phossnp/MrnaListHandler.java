@@ -8,9 +8,9 @@ import javax.swing.event.ListSelectionListener;
  */
 final class MrnaListHandler implements ListSelectionListener
 {
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
-    MrnaListHandler(PhosSNPFrame2 owner){
+    MrnaListHandler(BrowseFrame owner){
         this.owner = owner;
     }
 

@@ -18,7 +18,7 @@ final class MrnaSelectionWorker extends Thread {
 
     private String accession;
     private ProgressDialog progress = new ProgressDialog();
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
     /**
      * Constructor.
@@ -26,7 +26,7 @@ final class MrnaSelectionWorker extends Thread {
      * @param owner the frame showing the report
      * @param accession the selected mRNA accession code
      */
-    public MrnaSelectionWorker(PhosSNPFrame2 owner, String accession) {
+    public MrnaSelectionWorker(BrowseFrame owner, String accession) {
         this.owner = owner;
         this.accession = accession;
     }
@@ -61,7 +61,7 @@ final class MrnaSelectionWorker extends Thread {
             owner.infoPane.setEditable(false);
             owner.infoPane.setPage("file:" + path);
         } catch (IOException ex) {
-            Logger.getLogger(PhosSNPFrame2.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(BrowseFrame.class.getName()).log(Level.SEVERE, null, ex);
         } finally {
             // The dialog is closed on success and on IOException alike.
             progress.dispose();

@@ -186,7 +186,7 @@ public class PhosSNPFrame extends JFrame {
         infoScroll.setPreferredSize(new java.awt.Dimension(790, 55));
 
         // Links clicked in the report open in the system browser, not in this pane.
-        infoPane.addHyperlinkListener(new HyperlinkListener2(this));
+        infoPane.addHyperlinkListener(new InfoLinkListener(this));
         infoScroll.setViewportView(infoPane);
 
         splitPane.setRightComponent(infoScroll);

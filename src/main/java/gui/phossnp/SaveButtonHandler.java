@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class SaveButtonHandler implements ActionListener
 {
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
-    SaveButtonHandler(PhosSNPFrame2 owner){
+    SaveButtonHandler(BrowseFrame owner){
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
  */
 final class SearchFieldHandler implements ActionListener
 {
-    private PhosSNPFrame2 owner;
+    private BrowseFrame owner;
 
-    SearchFieldHandler(PhosSNPFrame2 owner){
+    SearchFieldHandler(BrowseFrame owner){
         this.owner = owner;
     }
 

@@ -48,7 +48,7 @@ public class BlastSearchFrameTest {
 
     @Test
     public void exampleFindsBothVariantsAndShowsTheFirstReport() throws Exception {
-        click(frame, ExampleButtonListener2.class);
+        click(frame, BlastExampleButtonListener.class);
         Gui.settle();
         assertTrue(frame.inputPane.getText().startsWith(">NM_000021\nMTELPAPLSYFQ"));
         click(frame, SearchButtonListener.class);
@@ -65,13 +65,13 @@ public class BlastSearchFrameTest {
     public void saveCopiesTheHitsReportAndClearStartsOver() throws Exception {
         submit("MTELPAPLSYFQNAQMSEDNHLSNTVRSQNDNRERQEHNDRRSLGHPEPLSNGRPQGNSRQVVEQDEEEDEELTLKYGAKHVIMLFVPVTLCM");
         waitForReport(frame.infoPane, "NP_000012");
-        click(frame, FieldSubmitListener.class);
+        click(frame, BlastSaveButtonListener.class);
         File saved = new File(folder.getRoot(), "hit.html");
         choose(saved);
         assertTrue(answer(JOptionPane.OK_OPTION).contains(saved.getPath()));
         String report = Files.readString(new File(PhosSNPFrame.cache.get((String) frame.resultsModel.get(0))).toPath());
         assertEquals(report, Files.readString(saved.toPath()));
-        click(frame, FieldSubmitListener.class);
+        click(frame, BlastSaveButtonListener.class);
         choose(new File(folder.getRoot(), "gone/hit.html"));
         assertEquals("Information save failed !", answer(JOptionPane.OK_OPTION));
 

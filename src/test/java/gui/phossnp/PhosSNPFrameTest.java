@@ -143,9 +143,9 @@ public class PhosSNPFrameTest {
 
     @Test
     public void browseListsEveryEntryAndGoesToTheTypedAccession() throws Exception {
-        PhosSNPFrame2[] browse = new PhosSNPFrame2[1];
-        EventQueue.invokeAndWait(() -> browse[0] = new PhosSNPFrame2());
-        PhosSNPFrame2 window = browse[0];
+        BrowseFrame[] browse = new BrowseFrame[1];
+        EventQueue.invokeAndWait(() -> browse[0] = new BrowseFrame());
+        BrowseFrame window = browse[0];
         assertEquals(ReportBuilder.listEntries().size(), window.mrnaList.getModel().getSize());
         waitForReport(window.infoPane, "NP_000012");
 

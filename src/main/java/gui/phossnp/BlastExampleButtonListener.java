@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Example button of a BlastSearchFrame: forwards the event to exampleButtonActionPerformed.
  */
-final class ExampleButtonListener2 implements ActionListener {
+final class BlastExampleButtonListener implements ActionListener {
 
     private BlastSearchFrame frame;
 
-    ExampleButtonListener2(BlastSearchFrame frame) {
+    BlastExampleButtonListener(BlastSearchFrame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Save button of a BlastSearchFrame: forwards the event to saveButtonActionPerformed.
  */
-final class FieldSubmitListener implements ActionListener {
+final class BlastSaveButtonListener implements ActionListener {
 
     private BlastSearchFrame frame;
 
-    FieldSubmitListener(BlastSearchFrame frame) {
+    BlastSaveButtonListener(BlastSearchFrame frame) {
         this.frame = frame;
     }
 

@@ -19,11 +19,11 @@ import gui.BrowserLauncher;
 import gui.ExportUtils;
 import gui.HtmlFileFilter;
 
-public class PhosSNPFrame2 extends javax.swing.JFrame {
+public class BrowseFrame extends javax.swing.JFrame {
     
     private DefaultListModel listModel = new DefaultListModel();
     /** Creates new form */
-    public PhosSNPFrame2() {
+    public BrowseFrame() {
         setPreferredSize(new Dimension(960, 700));
         initComponents();
         pack();

@@ -8,11 +8,11 @@ import javax.swing.event.HyperlinkListener;
 /**
  * Opens activated links in the external browser.
  */
-final class HyperlinkListener2 implements HyperlinkListener {
+final class InfoLinkListener implements HyperlinkListener {
 
     private PhosSNPFrame frame;
 
-    HyperlinkListener2(PhosSNPFrame frame) {
+    InfoLinkListener(PhosSNPFrame frame) {
         this.frame = frame;
     }
 
