@@ -14,10 +14,10 @@ final class CitationLinkListener implements HyperlinkListener {
 
     /**
      * Construct an action listener for link
-     * @param dialog1
+     * @param dialog
      */
-    CitationLinkListener(CitationDialog dialog1) {
-        this.dialog = dialog1;
+    CitationLinkListener(CitationDialog dialog) {
+        this.dialog = dialog;
     }
 
     public final void hyperlinkUpdate(HyperlinkEvent e) {

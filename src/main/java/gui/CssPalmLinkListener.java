@@ -17,10 +17,10 @@ final class CssPalmLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of CSS-PALM
-     * @param parent1
+     * @param parent
      */
-    CssPalmLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    CssPalmLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

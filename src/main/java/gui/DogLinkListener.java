@@ -17,10 +17,10 @@ final class DogLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of DOG
-     * @param parent1
+     * @param parent
      */
-    DogLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    DogLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

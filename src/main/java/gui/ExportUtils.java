@@ -46,11 +46,11 @@ public final class ExportUtils {
             FileInputStream in = new FileInputStream(src);
             FileOutputStream out = new FileOutputStream(dest);
 
-            byte[] button = new byte[1024];
+            byte[] buffer = new byte[1024];
             int l;
             // read returns -1 at end of stream, which ends the loop.
-            while ( (l=in.read(button)) > 0) {
-                out.write(button, 0, l);
+            while ( (l=in.read(buffer)) > 0) {
+                out.write(buffer, 0, l);
             }
             in.close();
             out.close();

@@ -17,10 +17,10 @@ final class GpsLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of GPS-SUMO
-     * @param parent1
+     * @param parent
      */
-    GpsLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    GpsLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

@@ -17,10 +17,10 @@ final class MiCroKitLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of MiCroKit
-     * @param parent1
+     * @param parent
      */
-    MiCroKitLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    MiCroKitLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

@@ -17,10 +17,10 @@ final class PhosSnpLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of PhosSNP
-     * @param parent1
+     * @param parent
      */
-    PhosSnpLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    PhosSnpLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

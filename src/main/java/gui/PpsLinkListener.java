@@ -17,10 +17,10 @@ final class PpsLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of PPS browser
-     * @param parent1
+     * @param parent
      */
-    PpsLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    PpsLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

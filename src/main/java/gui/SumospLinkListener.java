@@ -17,10 +17,10 @@ final class SumospLinkListener implements ActionListener {
 
     /**
      * Construct an action listener for link of SUMOSP
-     * @param parent1
+     * @param parent
      */
-    SumospLinkListener(ProductsDialog parent1) {
-        this.parent = parent1;
+    SumospLinkListener(ProductsDialog parent) {
+        this.parent = parent;
     }
 
     public final void actionPerformed(ActionEvent e) {

@@ -16,12 +16,12 @@ public final class TitledText {
 
 	/**
 	 * Construct a titled text object by specifying its title and text
-	 * @param title1
-	 * @param text1
+	 * @param title
+	 * @param text
 	 */
-	public TitledText(String title1, String text1) {
-		title = title1;
-		text = text1;
+	public TitledText(String title, String text) {
+		this.title = title;
+		this.text = text;
 	}
 
 	/**

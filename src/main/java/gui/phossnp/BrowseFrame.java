@@ -32,8 +32,7 @@ public class BrowseFrame extends javax.swing.JFrame {
     
     private void loadMrnaList(){
         
-        ReportBuilder b = new ReportBuilder();
-        LinkedList<String> mRNAList =b.listEntries();
+        LinkedList<String> mRNAList = ReportBuilder.listEntries();
         for(String accession:mRNAList){
             listModel.addElement(accession);
         }

@@ -12,7 +12,7 @@ final class ExampleActionHandler implements ActionListener{
         frame = f;
     }
     @Override
-    public final void actionPerformed(ActionEvent arg0) {
+    public final void actionPerformed(ActionEvent e) {
         //Shows the next example query
         frame.showNextExample();
     }

@@ -15,10 +15,10 @@ final class HyperlinkHandler implements HyperlinkListener{
     }
 
     @Override
-    public final void hyperlinkUpdate(HyperlinkEvent arg0) {
-      if(arg0.getEventType() == HyperlinkEvent.EventType.ACTIVATED){
+    public final void hyperlinkUpdate(HyperlinkEvent e) {
+      if(e.getEventType() == HyperlinkEvent.EventType.ACTIVATED){
           //Launch default browser
-          BrowserLauncher.openLink(arg0.getURL().toString());
+          BrowserLauncher.openLink(e.getURL().toString());
       }
     }
 }

@@ -13,9 +13,9 @@ final class MrnaSelectionHandler implements ListSelectionListener {
     }
 
     @Override
-    public final void valueChanged(ListSelectionEvent arg0) {
+    public final void valueChanged(ListSelectionEvent e) {
         //Ignore extra messages.
-        if (arg0.getValueIsAdjusting()) {
+        if (e.getValueIsAdjusting()) {
             return;
         }
 

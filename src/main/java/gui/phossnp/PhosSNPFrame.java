@@ -319,27 +319,23 @@ public class PhosSNPFrame extends JFrame {
             JOptionPane.showMessageDialog(this, "Please input the keywords.", "Warning", JOptionPane.WARNING_MESSAGE);
             return;
         }
-        LinkedList<String> arrayList = new LinkedList();
+        LinkedList<String> results = new LinkedList();
         if (this.fieldCombo.getSelectedItem().equals("Nucleotide")) {
-            ReportBuilder mriReportBuilder = new ReportBuilder();
-            arrayList = mriReportBuilder.search(query, "Nucleotide", this.fuzzyCheck.isSelected());
+            results = ReportBuilder.search(query, "Nucleotide", this.fuzzyCheck.isSelected());
         } else if (this.fieldCombo.getSelectedItem().equals("Protein")) {
-            ReportBuilder mriReportBuilder = new ReportBuilder();
-            arrayList = mriReportBuilder.search(query, "Protein", this.fuzzyCheck.isSelected());
+            results = ReportBuilder.search(query, "Protein", this.fuzzyCheck.isSelected());
         } else if (this.fieldCombo.getSelectedItem().equals("Definition")) {
-            ReportBuilder mriReportBuilder = new ReportBuilder();
-            arrayList = mriReportBuilder.search(query, "Definition", this.fuzzyCheck.isSelected());
+            results = ReportBuilder.search(query, "Definition", this.fuzzyCheck.isSelected());
         } else if (this.fieldCombo.getSelectedItem().equals("Any Field")) {
-            ReportBuilder mriReportBuilder = new ReportBuilder();
-            arrayList = mriReportBuilder.search(query, "Any Field", this.fuzzyCheck.isSelected());
+            results = ReportBuilder.search(query, "Any Field", this.fuzzyCheck.isSelected());
         }
         // With no results the previous list and report are left untouched.
-        if (arrayList.size() <= 0) {
+        if (results.size() <= 0) {
             JOptionPane.showMessageDialog(this, "Information unavailable.", "Warning", JOptionPane.WARNING_MESSAGE);
             return;
         }
         listModel.clear();
-        for (String refSeq : arrayList) {
+        for (String refSeq : results) {
             listModel.addElement(refSeq);
         }
         // Selecting the first match fires MatchSelectionListener, which loads that entry's report.

@@ -58,7 +58,7 @@ public class ReportBuilder {
      * Searches a given pattern in the local database containing
      * PhosSNP sequences. The given field ("Nucleotide", "Protein", "Definition"
      * or "Any Field") in the map file is explored, searching for the
-     * entered pattern. If <code>restrictiveSearch</code> is true, a partial
+     * entered pattern. If <code>fuzzySearch</code> is true, a partial
      * match is enough ("Definition" and "Any Field": every space separated
      * word of the query must be found). Otherwise the field must equal the
      * query ("Definition" and "Any Field": contain the whole query).
@@ -66,11 +66,11 @@ public class ReportBuilder {
      *
      * @param query pattern to search
      * @param field field to search
-     * @param restrictiveSearch true for partial or word by word matching
+     * @param fuzzySearch true for partial or word by word matching
      * @return the matching entries as "accession    definition" strings
      */
     public static LinkedList search(String query, String field,
-            boolean restrictiveSearch){
+            boolean fuzzySearch){
         LinkedList results = new LinkedList();
         try {
             BufferedReader buffer = new BufferedReader(new InputStreamReader(ReportBuilder.class.getResourceAsStream(
@@ -93,7 +93,7 @@ public class ReportBuilder {
                     protein = tokenizer.nextToken();
                     definition = tokenizer.nextToken();
 
-                    if(restrictiveSearch){
+                    if(fuzzySearch){
                         if (key.contains(query)){
                             results.add(key + "    " + definition);
                         }
@@ -113,7 +113,7 @@ public class ReportBuilder {
                     protein = tokenizer.nextToken();
                     definition = tokenizer.nextToken();
 
-                    if(restrictiveSearch){
+                    if(fuzzySearch){
                         if (protein.contains(query)){
                             results.add(key + "    " + definition);
                         }
@@ -141,7 +141,7 @@ public class ReportBuilder {
                     name = name.toUpperCase();
                     description = description.toUpperCase();
 
-                    if(restrictiveSearch){
+                    if(fuzzySearch){
                         // Every word must occur, but each may sit in either field: "KINASE ALPHA"
                         // matches a line with KINASE in the name and ALPHA in the description. An
                         // empty or all-space query matches every line.
@@ -179,7 +179,7 @@ public class ReportBuilder {
                     // The whole raw line is searched, so both codes and both definitions count.
                     line = line.toUpperCase();
 
-                    if(restrictiveSearch){
+                    if(fuzzySearch){
                         tokenizer2 = new StringTokenizer(query, " ");
                         present = true;
                         while(tokenizer2.hasMoreTokens()){

@@ -12,7 +12,7 @@ final class SearchButtonHandler implements ActionListener{
         frame = f;
     }
     @Override
-    public final void actionPerformed(ActionEvent arg0) {
+    public final void actionPerformed(ActionEvent e) {
         //search on mRNA
         frame.search();
     }
