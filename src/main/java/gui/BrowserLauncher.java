@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.LinkedList;
 
-import app.sequence.ProteinInputVerifier;
 import app.sequence.TitledText;
 
 public class BrowserLauncher {
@@ -31,7 +30,6 @@ public class BrowserLauncher {
             DataInputStream dataIn =
                     new DataInputStream(new ByteArrayInputStream(text.getBytes()));
             this.reader = new BufferedReader(new InputStreamReader(dataIn));
-            ProteinInputVerifier inputVerifier = new ProteinInputVerifier();
         } catch (Exception e) {
         }
     }
@@ -53,7 +51,7 @@ public class BrowserLauncher {
                 String line = this.reader.readLine().trim();
                 if (line.equals("")) {
                     continue;
-                } else if ((int) line.charAt(0) == (int) ('>')) {
+                } else if (line.charAt(0) == '>') {
                     if (!buffer.toString().equals("")) {
                         String sequence = buffer.toString();
                         if (title.equals("")) {

@@ -21,10 +21,9 @@ final class CitationLinkListener implements HyperlinkListener {
     }
 
     public final void hyperlinkUpdate(HyperlinkEvent e) {
-        HyperlinkEvent event = e;
         // Only clicks count; hover ENTERED and EXITED events are ignored.
-        if (event.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-            String urlText = event.getURL().toString();
+        if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
+            String urlText = e.getURL().toString();
             // The link opens only on Mac OS; elsewhere the click does nothing visible.
             Browser.openInBrowser(urlText);
         }

@@ -233,7 +233,7 @@ public class BlastSearchFrame extends javax.swing.JFrame {
                 return;
             }
             // the report page of the selected match, written earlier by ReportThread
-            String reportPath = (String) PhosSNPFrame.cache.get(key);
+            String reportPath = PhosSNPFrame.cache.get(key);
             if (reportPath == null) {
                 return;
             }

@@ -43,7 +43,7 @@ final class MrnaSelectionWorker extends Thread {
             String path;
             // The cache is keyed by the whole selected entry text, so a repeated selection reuses
             // the temporary file written the first time instead of reading the resources again.
-            if ((path = (String) PhosSNPFrame.cache.get(accession)) == null) {
+            if ((path = PhosSNPFrame.cache.get(accession)) == null) {
                 ReportBuilder builder = new ReportBuilder();
                 HtmlReport page = builder.buildReport(accession, progress);
                 File file = File.createTempFile("PhosSNP", ".html");

@@ -28,7 +28,7 @@ final class ReportThread extends Thread {
     public final void run() {
         try {
             ExportUtils.showProgress(progress);
-            String path = (String) PhosSNPFrame.cache.get(key);
+            String path = PhosSNPFrame.cache.get(key);
             // Only a cache miss builds a report. A cached path goes straight to display.
             if (path == null) {
                 HtmlReport html = new ReportBuilder().buildReport(
