@@ -43,8 +43,7 @@ public class ContactDialog extends JDialog {
 
         textArea.setColumns(20);
         textArea.setEditable(false);
-        // Style 0 is Font.PLAIN.
-        textArea.setFont(new Font("Arial", 0, 14));
+        textArea.setFont(new Font("Arial", Font.PLAIN, 14));
         textArea.setRows(5);
 
         scrollPane.setViewportView(textArea);

@@ -91,9 +91,8 @@ public class ProductsDialog extends JDialog {
 		setTitle(" Products of Sample Lab");
 		setMinimumSize(new Dimension(100, 100));
 
-		// Style 1 is Font.BOLD; the same bold 14 point Arial is repeated for every tab title,
-		// strip title and button.
-		tabbedPane.setFont(new java.awt.Font("Arial", 1, 14));
+		// The same bold 14 point Arial is repeated for every tab title, strip title and button.
+		tabbedPane.setFont(new Font("Arial", Font.BOLD, 14));
 		tabbedPane.setMinimumSize(new Dimension(100, 100));
 
 		gpsTab.setLayout(new BorderLayout());
@@ -104,7 +103,7 @@ public class ProductsDialog extends JDialog {
 
 		gpsLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		// The width cap of 32767 leaves width unconstrained while the height is held at 70 at
 		// most.
 		gpsLinkPanel.setMaximumSize(new Dimension(32767, 70));
@@ -117,7 +116,7 @@ public class ProductsDialog extends JDialog {
 		// rather than stretching it to fill the strip.
 		gpsLinkPanel.setLayout(new BoxLayout(gpsLinkPanel, BoxLayout.LINE_AXIS));
 
-		gpsLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		gpsLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		// The HTML anchor only styles the caption as a link; Swing does not follow it, and the
 		// click reaches the listener registered on the next line.
 		gpsLinkButton
@@ -137,14 +136,14 @@ public class ProductsDialog extends JDialog {
 
 		cssPalmLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		cssPalmLinkPanel.setMaximumSize(new Dimension(32767, 70));
 		cssPalmLinkPanel.setMinimumSize(new Dimension(100, 60));
 		cssPalmLinkPanel.setPreferredSize(new Dimension(100, 60));
 		cssPalmLinkPanel.setLayout(new BoxLayout(cssPalmLinkPanel,
 				BoxLayout.LINE_AXIS));
 
-		cssPalmLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		cssPalmLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		cssPalmLinkButton
 				.setText("<html><a href=\"http://csspalm.samplelab.example\">http://csspalm.samplelab.example</a></html>");
 		cssPalmLinkButton.addActionListener(new CssPalmLinkListener(this));
@@ -161,13 +160,13 @@ public class ProductsDialog extends JDialog {
 
 		dogLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		dogLinkPanel.setMaximumSize(new Dimension(32767, 70));
 		dogLinkPanel.setMinimumSize(new Dimension(100, 60));
 		dogLinkPanel.setPreferredSize(new Dimension(100, 60));
 		dogLinkPanel.setLayout(new BoxLayout(dogLinkPanel, BoxLayout.LINE_AXIS));
 
-		dogLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		dogLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		dogLinkButton
 				.setText("<html><a href=\"http://dog.samplelab.example\">http://dog.samplelab.example</a></html>");
 		dogLinkButton.addActionListener(new DogLinkListener(this));
@@ -184,14 +183,14 @@ public class ProductsDialog extends JDialog {
 
 		sumospLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		sumospLinkPanel.setMaximumSize(new Dimension(32767, 70));
 		sumospLinkPanel.setMinimumSize(new Dimension(100, 60));
 		sumospLinkPanel.setPreferredSize(new Dimension(100, 60));
 		sumospLinkPanel.setLayout(new BoxLayout(sumospLinkPanel,
 				BoxLayout.LINE_AXIS));
 
-		sumospLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		sumospLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		sumospLinkButton
 				.setText("<html><a href=\"http://sumosp.samplelab.example\">http://sumosp.samplelab.example</a></html>");
 		sumospLinkButton.addActionListener(new SumospLinkListener(this));
@@ -208,13 +207,13 @@ public class ProductsDialog extends JDialog {
 
 		ppsLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		ppsLinkPanel.setMaximumSize(new Dimension(32767, 70));
 		ppsLinkPanel.setMinimumSize(new Dimension(100, 60));
 		ppsLinkPanel.setPreferredSize(new Dimension(100, 60));
 		ppsLinkPanel.setLayout(new BoxLayout(ppsLinkPanel, BoxLayout.LINE_AXIS));
 
-		ppsLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		ppsLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		ppsLinkButton
 				.setText("<html><a href=\"http://pps.samplelab.example\">http://pps.samplelab.example</a></html>");
 		ppsLinkButton.addActionListener(new PpsLinkListener(this));
@@ -231,14 +230,14 @@ public class ProductsDialog extends JDialog {
 
 		phosSnpLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		phosSnpLinkPanel.setMaximumSize(new Dimension(32767, 70));
 		phosSnpLinkPanel.setMinimumSize(new Dimension(100, 60));
 		phosSnpLinkPanel.setPreferredSize(new Dimension(100, 60));
 		phosSnpLinkPanel.setLayout(new BoxLayout(phosSnpLinkPanel,
 				BoxLayout.LINE_AXIS));
 
-		phosSnpLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		phosSnpLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		phosSnpLinkButton
 				.setText("<html><a href=\"http://phossnp.samplelab.example\">http://phossnp.samplelab.example</a></html>");
 		phosSnpLinkButton.addActionListener(new PhosSnpLinkListener(this));
@@ -255,14 +254,14 @@ public class ProductsDialog extends JDialog {
 
 		microKitLinkPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Freely available at :", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new Color(0, 0, 0)));
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		microKitLinkPanel.setMaximumSize(new Dimension(32767, 70));
 		microKitLinkPanel.setMinimumSize(new Dimension(100, 60));
 		microKitLinkPanel.setPreferredSize(new Dimension(100, 60));
 		microKitLinkPanel.setLayout(new BoxLayout(microKitLinkPanel,
 				BoxLayout.LINE_AXIS));
 
-		microKitLinkButton.setFont(new java.awt.Font("Arial", 1, 14));
+		microKitLinkButton.setFont(new Font("Arial", Font.BOLD, 14));
 		microKitLinkButton
 				.setText("<html><a href=\"http://microkit.samplelab.example\">http://microkit.samplelab.example</a></html>");
 		microKitLinkButton.addActionListener(new MiCroKitLinkListener(this));

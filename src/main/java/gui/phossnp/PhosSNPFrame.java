@@ -49,8 +49,8 @@ public class PhosSNPFrame extends JFrame {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        // Builds the whole form. listModel is a field initializer, so it already exists when line
-        // 161 runs.
+        // Builds the whole form. listModel is a field initializer, so it already exists when the
+        // list's model is set below.
         southPanel = new javax.swing.JPanel();
         searchPanel = new javax.swing.JPanel();
         fieldCombo = new javax.swing.JComboBox();
