@@ -7,7 +7,7 @@ import javax.swing.JTextPane;
 /** 
  * 
  * @Title: ProteinInputVerifier.java 
- * @Package sequence 
+ * @Package app.sequence 
  * @Description: Verify the text in a TextPane as a protein sequence
  */
 public final class ProteinInputVerifier extends InputVerifier {

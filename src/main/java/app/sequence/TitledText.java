@@ -3,7 +3,7 @@ package app.sequence;
 /** 
  * 
  * @Title: TitledText.java 
- * @Package sequence 
+ * @Package app.sequence 
  * @Description: One named text
  */
 public final class TitledText {
